@@ -477,6 +477,7 @@ public class HomeScreen extends d implements OnClickListener {
 				pendingIntent);
 
 		loadInterstitialAd();
+		requestPermissions(new String[] { android.Manifest.permission.WRITE_EXTERNAL_STORAGE }, 101);
 		NotificationManager mNotificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
 		// Clears every notification this app has posted whenever the home screen is created.
 		mNotificationManager.cancelAll();
