@@ -35,6 +35,11 @@ public class Preferencemanager extends Application {
 
     }
 
+    public static void setDefaultLocation(String value) {
+        editor.putString("location", value).commit();
+
+    }
+
     @Override
     public void onCreate() {
         super.onCreate();
