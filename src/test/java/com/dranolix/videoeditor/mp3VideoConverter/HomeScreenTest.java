@@ -108,6 +108,17 @@ public class HomeScreenTest {
 	}
 
 	@Test
+	public void offlineLaunchKeepsTheLaunchCount() {
+		launch();
+		launch();
+		android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
+		shadowOf((android.net.ConnectivityManager) app.getSystemService(android.content.Context.CONNECTIVITY_SERVICE))
+				.setActiveNetworkInfo(null);
+		launch();
+		assertEquals(2, app.getSharedPreferences("MyPreferences", 0).getLong("num_of_times_app_opened", -1));
+	}
+
+	@Test
 	public void ratePopupOnResumeWhenAsked() {
 		ActivityController<HomeScreen> home = launch();
 		AppSettings.rateVariable = 1;

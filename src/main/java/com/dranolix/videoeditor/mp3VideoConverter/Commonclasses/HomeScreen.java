@@ -435,10 +435,10 @@ public class HomeScreen extends d implements OnClickListener {
 				Context.MODE_PRIVATE);
 		editor = preferences.edit();
 
-		// The count only grows on online launches. An offline launch leaves timesAppOpened at 0,
-		// and the next line stores that 0.
+		// The count only grows on online launches; an offline launch stores it unchanged.
+		timesAppOpened = preferences.getLong("num_of_times_app_opened", 0);
 		if (isOnline) {
-			timesAppOpened = preferences.getLong("num_of_times_app_opened", 0) + 1;
+			timesAppOpened++;
 		}
 		isRated = preferences.getBoolean("is_rated", false);
 		editor.putLong("num_of_times_app_opened", timesAppOpened);
