@@ -168,7 +168,7 @@ public class HomeScreen extends d implements OnClickListener {
 		rbRate.setOnRatingBarChangeListener(new OnRatingBarChangeListener() {
 			@Override
 			public void onRatingChanged(RatingBar ratingBar, float rateVal,
-					boolean arg2) {
+					boolean fromUser) {
 				rateButton.setVisibility(View.VISIBLE);
 				// is_rated is stored as soon as any star is picked, before the store is opened.
 				editor.putBoolean("is_rated", true);
@@ -230,44 +230,44 @@ public class HomeScreen extends d implements OnClickListener {
 		int cameraWidth = (500 * screenWidth / 720);
 		int cameraHeight = (100 * cameraWidth / 500);
 
-		LinearLayout.LayoutParams backLp = (LinearLayout.LayoutParams) cameraLayout
+		LinearLayout.LayoutParams cameraLayoutParam = (LinearLayout.LayoutParams) cameraLayout
 				.getLayoutParams();
-		backLp.width = cameraWidth;
-		backLp.height = cameraHeight;
+		cameraLayoutParam.width = cameraWidth;
+		cameraLayoutParam.height = cameraHeight;
 
 		// Icons are 60 reference px with a margin of half their size: 90 px and 45 px at 1080.
 		int iconSize = 60 * screenWidth / 720;
-		FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) findViewById(
+		FrameLayout.LayoutParams cameraImageParams = (FrameLayout.LayoutParams) findViewById(
 				R.id.ivCamera).getLayoutParams();
-		layoutParams.height = iconSize;
-		layoutParams.width = iconSize;
-		layoutParams.leftMargin = 30 * iconSize / 60;
+		cameraImageParams.height = iconSize;
+		cameraImageParams.width = iconSize;
+		cameraImageParams.leftMargin = 30 * iconSize / 60;
 
 		TextView tvOpenCamera = (TextView) findViewById(R.id.tvCamera);
 
 		tvOpenCamera.setTextSize(TypedValue.COMPLEX_UNIT_PX, scaleWidth(44));
 
-		FrameLayout.LayoutParams cameraLayoutParams = (FrameLayout.LayoutParams) tvOpenCamera
+		FrameLayout.LayoutParams cameraFrameLayoutParams = (FrameLayout.LayoutParams) tvOpenCamera
 				.getLayoutParams();
 		// Labels start at 120 reference px (180 px at 1080) so they clear the icon.
-		cameraLayoutParams.leftMargin = 120 * screenWidth / 720;
+		cameraFrameLayoutParams.leftMargin = 120 * screenWidth / 720;
 
 		// 550 reference px keeps 100/550 for height, so the height is 150 px at 1080, like the
 		// camera tile.
 		int myWorkWidth = (550 * screenWidth / 720);
 		int myWorkHeight = (100 * myWorkWidth / 550);
 
-		LinearLayout.LayoutParams backLayoutParams = (LinearLayout.LayoutParams) myWorkLayout
+		LinearLayout.LayoutParams myWorkLayoutParam = (LinearLayout.LayoutParams) myWorkLayout
 				.getLayoutParams();
-		backLayoutParams.width = myWorkWidth;
-		backLayoutParams.height = myWorkHeight;
+		myWorkLayoutParam.width = myWorkWidth;
+		myWorkLayoutParam.height = myWorkHeight;
 
-		int i = 60 * screenWidth / 720;
-		FrameLayout.LayoutParams imageParams = (FrameLayout.LayoutParams) findViewById(
+		int myWorkIconSize = 60 * screenWidth / 720;
+		FrameLayout.LayoutParams myWorkImageParams = (FrameLayout.LayoutParams) findViewById(
 				R.id.ivmywork).getLayoutParams();
-		imageParams.height = i;
-		imageParams.width = i;
-		imageParams.leftMargin = 30 * i / 60;
+		myWorkImageParams.height = myWorkIconSize;
+		myWorkImageParams.width = myWorkIconSize;
+		myWorkImageParams.leftMargin = 30 * myWorkIconSize / 60;
 
 		TextView myWorkTextView = (TextView) findViewById(R.id.tvmywork);
 		myWorkTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, scaleWidth(44));
@@ -286,12 +286,12 @@ public class HomeScreen extends d implements OnClickListener {
 		settingLayoutParam.height = settingHeight;
 		settingLayoutParam.topMargin = 20 * screenHeight / 1280;
 
-		int s = 60 * screenWidth / 720;
+		int settingIconSize = 60 * screenWidth / 720;
 		FrameLayout.LayoutParams settingImageParams = (FrameLayout.LayoutParams) findViewById(
 				R.id.ivsetting).getLayoutParams();
-		settingImageParams.height = s;
-		settingImageParams.width = s;
-		settingImageParams.leftMargin = 30 * s / 60;
+		settingImageParams.height = settingIconSize;
+		settingImageParams.width = settingIconSize;
+		settingImageParams.leftMargin = 30 * settingIconSize / 60;
 
 		TextView settingTextView = (TextView) findViewById(R.id.tvsetting);
 		settingTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, scaleWidth(35));
@@ -308,12 +308,12 @@ public class HomeScreen extends d implements OnClickListener {
 		rateUsLayoutParam.height = rateUsHeight;
 		rateUsLayoutParam.topMargin = 20 * screenHeight / 1280;
 
-		int r = 60 * screenWidth / 720;
+		int rateUsIconSize = 60 * screenWidth / 720;
 		FrameLayout.LayoutParams rateUsImageParams = (FrameLayout.LayoutParams) findViewById(
 				R.id.ivRateUs).getLayoutParams();
-		rateUsImageParams.height = r;
-		rateUsImageParams.width = r;
-		rateUsImageParams.leftMargin = 30 * r / 60;
+		rateUsImageParams.height = rateUsIconSize;
+		rateUsImageParams.width = rateUsIconSize;
+		rateUsImageParams.leftMargin = 30 * rateUsIconSize / 60;
 
 		TextView rateUsTextView = (TextView) findViewById(R.id.tvRateUs);
 		rateUsTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, scaleWidth(35));
@@ -330,16 +330,16 @@ public class HomeScreen extends d implements OnClickListener {
 		shareLayoutParam.height = shareappHeight;
 		shareLayoutParam.topMargin = 20 * screenHeight / 1280;
 
-		int ss = 60 * screenWidth / 720;
-		FrameLayout.LayoutParams ssLayoutParams = (FrameLayout.LayoutParams) findViewById(
+		int shareIconSize = 60 * screenWidth / 720;
+		FrameLayout.LayoutParams shareImageParams = (FrameLayout.LayoutParams) findViewById(
 				R.id.ivShare).getLayoutParams();
-		ssLayoutParams.height = ss;
-		ssLayoutParams.width = ss;
-		ssLayoutParams.leftMargin = 30 * ss / 60;
+		shareImageParams.height = shareIconSize;
+		shareImageParams.width = shareIconSize;
+		shareImageParams.leftMargin = 30 * shareIconSize / 60;
 
-		TextView ssTextView = (TextView) findViewById(R.id.tvShare);
-		ssTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, scaleWidth(35));
-		FrameLayout.LayoutParams shareappFrameLayoutParams = (FrameLayout.LayoutParams) ssTextView
+		TextView shareTextView = (TextView) findViewById(R.id.tvShare);
+		shareTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, scaleWidth(35));
+		FrameLayout.LayoutParams shareappFrameLayoutParams = (FrameLayout.LayoutParams) shareTextView
 				.getLayoutParams();
 		shareappFrameLayoutParams.leftMargin = 120 * screenWidth / 720;
 
@@ -353,16 +353,16 @@ public class HomeScreen extends d implements OnClickListener {
 		moreappLayoutParam.height = moreappHeight;
 		moreappLayoutParam.topMargin = 20 * screenHeight / 1280;
 
-		int mm = 60 * screenWidth / 720;
-		FrameLayout.LayoutParams mmLayoutParams = (FrameLayout.LayoutParams) findViewById(
+		int moreAppIconSize = 60 * screenWidth / 720;
+		FrameLayout.LayoutParams moreAppImageParams = (FrameLayout.LayoutParams) findViewById(
 				R.id.ivmoreapp).getLayoutParams();
-		mmLayoutParams.height = mm;
-		mmLayoutParams.width = mm;
-		mmLayoutParams.leftMargin = 30 * mm / 60;
+		moreAppImageParams.height = moreAppIconSize;
+		moreAppImageParams.width = moreAppIconSize;
+		moreAppImageParams.leftMargin = 30 * moreAppIconSize / 60;
 
-		TextView mmTextView = (TextView) findViewById(R.id.tvmoreapp);
-		mmTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, scaleWidth(35));
-		FrameLayout.LayoutParams moreappFrameLayoutParams = (FrameLayout.LayoutParams) mmTextView
+		TextView moreAppTextView = (TextView) findViewById(R.id.tvmoreapp);
+		moreAppTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, scaleWidth(35));
+		FrameLayout.LayoutParams moreappFrameLayoutParams = (FrameLayout.LayoutParams) moreAppTextView
 				.getLayoutParams();
 		moreappFrameLayoutParams.leftMargin = 120 * screenWidth / 720;
 
@@ -524,8 +524,8 @@ public class HomeScreen extends d implements OnClickListener {
 		} else if (v == extraLayout) {
 			// This entry has no action.
 		} else if (v == myWorkLayout) {
-			Intent videoChooserIntent = new Intent(HomeScreen.this, MyWork.class);
-			startActivity(videoChooserIntent);
+			Intent myWorkIntent = new Intent(HomeScreen.this, MyWork.class);
+			startActivity(myWorkIntent);
 		} else if (v == rateUsLayout) {
 			rateUs();
 		} else if (v == moreAppLayout) {
