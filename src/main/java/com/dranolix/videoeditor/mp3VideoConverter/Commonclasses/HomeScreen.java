@@ -80,7 +80,7 @@ public class HomeScreen extends d implements OnClickListener {
 	private boolean isPackageInstalled(String packagename) {
 		PackageManager pm = getPackageManager();
 		try {
-			pm.getPackageInfo(packagename, 1);
+			pm.getPackageInfo(packagename, PackageManager.GET_ACTIVITIES);
 			return true;
 		} catch (NameNotFoundException e) {
 			return false;
@@ -163,8 +163,6 @@ public class HomeScreen extends d implements OnClickListener {
 				PorterDuff.Mode.SRC_ATOP);
 		final FlatButton rateButton = (FlatButton) dialog
 				.findViewById(R.id.button);
-		final boolean[] isRated = new boolean[1];
-		final float[] rating = { 0.0f };
 		rbRate.setOnRatingBarChangeListener(new OnRatingBarChangeListener() {
 			@Override
 			public void onRatingChanged(RatingBar ratingBar, float rateVal,
@@ -173,7 +171,6 @@ public class HomeScreen extends d implements OnClickListener {
 				// is_rated is stored as soon as any star is picked, before the store is opened.
 				editor.putBoolean("is_rated", true);
 				editor.commit();
-				rating[0] = rateVal;
 				rateButton.setText("Show your love on Playstore");
 			}
 		});
@@ -189,9 +186,6 @@ public class HomeScreen extends d implements OnClickListener {
 			}
 		});
 		return dialog;
-	}
-
-	public HomeScreen() {
 	}
 
 	@SuppressWarnings("deprecation")

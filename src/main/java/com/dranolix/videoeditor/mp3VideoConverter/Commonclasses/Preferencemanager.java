@@ -21,8 +21,7 @@ public class Preferencemanager extends Application {
     }
 
     public static void setToday(int value) {
-        int today = value;
-        editor.putInt("today", today).commit();
+        editor.putInt("today", value).commit();
 
     }
 
